@@ -70,7 +70,7 @@ public class FavouriteActivity extends AppCompatActivity {
      * sentence means initialize only. Exceptions and init errors are ignored, so nothing is spoken
      * in those cases.
      */
-    private void initializeTts(final Locale locale, final String speakingSentence)
+    private static void initializeTts(final Locale locale, final String speakingSentence)
     {
         try
         {
@@ -93,7 +93,7 @@ public class FavouriteActivity extends AppCompatActivity {
      * Any speech in progress is stopped first. If the shared helper is not ready yet, it is
      * initialized and the sentence is spoken once that completes.
      */
-    private void speakData(Locale locale, String speakingSentence)
+    private static void speakData(Locale locale, String speakingSentence)
     {
         TextToSpeechHelper.getInstance().stopSpeech();
         if(!TextToSpeechHelper.getInstance().isTtsInitialized())
@@ -115,9 +115,9 @@ public class FavouriteActivity extends AppCompatActivity {
     }
 
 
-    public void speakOut(String text) {
+    public static void speakOut(String text) {
 
-        speakData(new Locale("ar_SA"), text);
+        speakData(new Locale("ar", "SA"), text);
     }
 
     @Override
