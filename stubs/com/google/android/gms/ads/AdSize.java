@@ -1,5 +1,6 @@
 /*
- * Stand-in for the AdMob SDK's AdSize (an ad service, not rebuilt here): a width and height in dp.
+ * Stand-in for the AdMob SDK's AdSize (an ad service, not rebuilt here): it holds no size, since
+ * the stand-in AdView shows no ad.
  */
 package com.google.android.gms.ads;
 
@@ -7,16 +8,10 @@ import android.content.Context;
 
 public final class AdSize {
 
-    final int width;
-    final int height;
-
-    AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
+    private AdSize() {
     }
 
-    /** A banner of the given width, 50 dp high. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }
