@@ -29,7 +29,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
     // View lookup cache
     private static class ViewHolder {
         TextView eng;
-        TextView russian;
+        TextView arabic;
         ImageView fav;
         ImageView play;
     }
@@ -53,7 +53,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.row_item2, parent, false);
             viewHolder.eng = convertView.findViewById(R.id.name);
-            viewHolder.russian = convertView.findViewById(R.id.russian);
+            viewHolder.arabic = convertView.findViewById(R.id.russian);
             viewHolder.play = convertView.findViewById(R.id.play);
             viewHolder.fav = convertView.findViewById(R.id.favBtn);
             // Set only when the row is first inflated. It reads the holder's text at click time,
@@ -62,7 +62,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
                 @Override
                 public void onClick(View view) {
                     CategoryDetail cd = (CategoryDetail) mContext;
-                    cd.speakOut(viewHolder.russian.getText().toString());
+                    cd.speakOut(viewHolder.arabic.getText().toString());
                 }
             });
             convertView.setTag(viewHolder);
@@ -113,7 +113,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
             }
         });
         viewHolder.eng.setText(dataModel.getName());
-        viewHolder.russian.setText(dataModel.getRussian());
+        viewHolder.arabic.setText(dataModel.getArabic());
 
         // The icon must be set on every bind. Otherwise a recycled row keeps the previous item's
         // icon.

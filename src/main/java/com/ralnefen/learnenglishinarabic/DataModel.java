@@ -2,7 +2,7 @@ package com.ralnefen.learnenglishinarabic;
 
 public class DataModel {
 
-    String name,russian,cat_name,audioname, pron;
+    String name,arabic,cat_name,audioname, pron;
     boolean fav_status;
 
     public boolean isFav_status() {
@@ -45,9 +45,9 @@ public class DataModel {
     /**
      * Any non-zero fav value counts as a favourite.
      */
-    public DataModel(String name, String russian, int fav) {
+    public DataModel(String name, String arabic, int fav) {
         this.name = name;
-        this.russian = russian;
+        this.arabic = arabic;
 
         if(fav== 0){
             this.fav_status = false;
@@ -57,17 +57,17 @@ public class DataModel {
 
     }
 
-    public DataModel(String name, String russian, String catname, String audioname) {
+    public DataModel(String name, String arabic, String catname, String audioname) {
         this.name = name;
-        this.russian = russian;
+        this.arabic = arabic;
         this.cat_name = catname;
         this.audioname= audioname;
 
     }
 
-    public DataModel(String name, String russian, String catname, String audioname, boolean fav) {
+    public DataModel(String name, String arabic, String catname, String audioname, boolean fav) {
         this.name = name;
-        this.russian = russian;
+        this.arabic = arabic;
         this.cat_name = catname;
         this.audioname= audioname;
         this.fav_status = fav;
@@ -81,11 +81,11 @@ public class DataModel {
         return name;
     }
 
-    public String getRussian() {
-        return russian;
+    public String getArabic() {
+        return arabic;
     }
 
-    public void setRussian(String russian) {
-        this.russian = russian;
+    public void setArabic(String arabic) {
+        this.arabic = arabic;
     }
 }

@@ -53,7 +53,7 @@ public class FavoriteAdapter extends BaseAdapter implements TextToSpeech.OnInitL
         view = LayoutInflater.from(context).inflate(R.layout.favorite_item_layout,null);
 
         final TextView english = view.findViewById(R.id.english);
-        final TextView spanish = view.findViewById(R.id.spanish);
+        final TextView arabic = view.findViewById(R.id.spanish);
         ImageView play = view.findViewById(R.id.playbtn);
 
         play.setOnClickListener(new View.OnClickListener() {
@@ -61,12 +61,12 @@ public class FavoriteAdapter extends BaseAdapter implements TextToSpeech.OnInitL
             public void onClick(View view) {
 
                 FavouriteActivity favAct = (FavouriteActivity)context;
-                favAct.speakOut(spanish.getText().toString());
+                favAct.speakOut(arabic.getText().toString());
             }
         });
 
         english.setText(dataModellist.get(i).getName());
-        spanish.setText(dataModellist.get(i).getRussian());
+        arabic.setText(dataModellist.get(i).getArabic());
 
         return view;
     }

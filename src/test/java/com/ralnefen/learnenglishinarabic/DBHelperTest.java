@@ -32,7 +32,7 @@ public class DBHelperTest {
         ArrayList<DataModel> favourites = db.getAllFavorites();
         assertEquals(2, favourites.size());
         assertEquals("cat", favourites.get(0).getName());
-        assertEquals("قطة", favourites.get(0).getRussian());
+        assertEquals("قطة", favourites.get(0).getArabic());
         assertTrue(favourites.get(0).isFav_status());
         assertEquals("green", favourites.get(1).getName());
     }
