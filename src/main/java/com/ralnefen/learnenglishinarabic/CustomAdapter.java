@@ -76,7 +76,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
             @Override
             public void onClick(View view) {
                 DBHelper dbHelper = new DBHelper(view.getContext());
-                boolean exist = dbHelper.checkFav(dataSet.get(position).getName().toString());
+                boolean exist = dbHelper.checkFav(dataSet.get(position).getName());
                 if (exist){
 
                         // Glide or colour failures are swallowed so the database update below
@@ -86,13 +86,13 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
                                     .load(R.drawable.like)
                                     .into(viewHolder.fav);
                             dataModel.setFav_status(false);
-                            viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                            viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                         }
                         catch(RuntimeException e){}
 
                     // A name that is already a favourite is stored as 0 and shown with the like
                     // icon.
-                    dbHelper.updateFavorite(dataSet.get(position).getName().toString(),0);
+                    dbHelper.updateFavorite(dataSet.get(position).getName(),0);
                 }
                 else{
 
@@ -101,13 +101,13 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
                                     .load(R.drawable.dislike)
                                     .into(viewHolder.fav);
                             dataModel.setFav_status(true);
-                            viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                            viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                         }
                         catch(RuntimeException e){}
 
                     // A name that is not a favourite is stored as 1 and shown with the dislike
                     // icon.
-                    dbHelper.updateFavorite(dataSet.get(position).getName().toString(),1);
+                    dbHelper.updateFavorite(dataSet.get(position).getName(),1);
                 }
 
             }
@@ -124,7 +124,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
                     Glide.with(mContext)
                             .load(R.drawable.dislike)
                             .into(viewHolder.fav);
-                    viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                    viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 }
                 catch(RuntimeException e){}
 
@@ -134,7 +134,7 @@ public class CustomAdapter extends ArrayAdapter<DataModel> {
                     Glide.with(mContext)
                             .load(R.drawable.like)
                             .into(viewHolder.fav);
-                    viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), android.graphics.PorterDuff.Mode.MULTIPLY);
+                    viewHolder.fav.setColorFilter(ContextCompat.getColor(mContext, R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 }
                 catch(RuntimeException e){}
 

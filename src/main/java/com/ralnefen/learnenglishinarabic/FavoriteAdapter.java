@@ -15,8 +15,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Adapter for the favourites list. Playback is delegated to the hosting FavouriteActivity, so the
- * context must be that activity.
+ * Adapter for the favourites list. Playback is delegated to FavouriteActivity.speakOut.
  */
 public class FavoriteAdapter extends BaseAdapter implements TextToSpeech.OnInitListener{
 
@@ -60,8 +59,7 @@ public class FavoriteAdapter extends BaseAdapter implements TextToSpeech.OnInitL
             @Override
             public void onClick(View view) {
 
-                FavouriteActivity favAct = (FavouriteActivity)context;
-                favAct.speakOut(arabic.getText().toString());
+                FavouriteActivity.speakOut(arabic.getText().toString());
             }
         });
 

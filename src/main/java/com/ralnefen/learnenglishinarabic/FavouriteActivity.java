@@ -27,28 +27,25 @@ public class FavouriteActivity extends AppCompatActivity {
     private RelativeLayout adCont;
     AdView mAdView;
     FrameLayout bottom_layout;
-    View wievs;
+    View separator;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourite);
-        tvNotFound =(TextView)findViewById(R.id.tvNotFound);
+        tvNotFound = findViewById(R.id.tvNotFound);
 
 
         bottom_layout = findViewById(R.id.adView);
-        wievs = findViewById(R.id.seprator);
+        separator = findViewById(R.id.seprator);
         new AdaptiveBanner(this,bottom_layout,getString(R.string.admob_banner_id));
 
 
         ListView listView = findViewById(R.id.fav_list);
         DBHelper dbHelper = new DBHelper(this);
-        ArrayList<DataModel> dataModelArrayList1 = dbHelper.getAllFavorites();
+        dataModelArrayList.addAll(dbHelper.getAllFavorites());
 
-        dataModelArrayList.addAll(dataModelArrayList1);
-
-        FavoriteAdapter customAdapter = new FavoriteAdapter(this,dataModelArrayList);
-        listView.setAdapter(customAdapter);
+        listView.setAdapter(new FavoriteAdapter(this,dataModelArrayList));
         // With no favourites, the banner area is made INVISIBLE rather than GONE, so it still
         // takes up its space.
         if(dataModelArrayList.size()==0){
