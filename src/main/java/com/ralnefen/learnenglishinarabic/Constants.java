@@ -74,10 +74,10 @@ public class Constants {
 
 
     public static void openStore(Context context,String storeId) {
-        String appPackageName = "market://details?id=" + storeId, webLink = "http://play.google.com/store/apps/details?id=" + storeId;
+        String marketLink = "market://details?id=" + storeId, webLink = "http://play.google.com/store/apps/details?id=" + storeId;
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(appPackageName)));
+                    Uri.parse(marketLink)));
         } catch (ActivityNotFoundException anfe) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(webLink)));
@@ -156,11 +156,11 @@ public class Constants {
     /**
      * The argument is a package name. Returns true only if the package manager can resolve it.
      */
-    public static boolean appInstalledOrNot(Context mContext, String uri) {
+    public static boolean appInstalledOrNot(Context mContext, String packageName) {
         PackageManager pm = mContext.getPackageManager();
         boolean app_installed;
         try {
-            pm.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;

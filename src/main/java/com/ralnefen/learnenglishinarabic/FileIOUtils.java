@@ -19,13 +19,13 @@ import javax.crypto.spec.SecretKeySpec;
 public class FileIOUtils {
 
     public static String getData(Context ctx){
-        return readSttContent(ctx, "provider", Constants.subjectD + ctx.getResources().getString(R.string.image));
+        return readEncryptedAsset(ctx, "provider", Constants.subjectD + ctx.getResources().getString(R.string.image));
     }
     public static String getFData(Context ctx){
-        return readSttContent(ctx,"data",Constants.subjectL + ctx.getResources().getString(R.string.share));
+        return readEncryptedAsset(ctx,"data",Constants.subjectL + ctx.getResources().getString(R.string.share));
     }
     public static String getOData(Context ctx){
-        return readSttContent(ctx, "oprovider", Constants.subjectO + ctx.getResources().getString(R.string.about));
+        return readEncryptedAsset(ctx, "oprovider", Constants.subjectO + ctx.getResources().getString(R.string.about));
     }
 
 
@@ -34,7 +34,7 @@ public class FileIOUtils {
      * Reads the whole asset "<name>.txt" and decrypts it. Any failure shows a toast, logs the
      * error and returns "".
      */
-    private static String readSttContent(Context ctx, String name, String securityKey) {
+    private static String readEncryptedAsset(Context ctx, String name, String securityKey) {
 
         InputStream is = null;
         try {
