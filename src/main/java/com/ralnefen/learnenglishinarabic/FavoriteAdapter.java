@@ -22,9 +22,9 @@ public class FavoriteAdapter extends BaseAdapter implements TextToSpeech.OnInitL
     Context context;
     ArrayList<DataModel> dataModellist;
     TextToSpeech tts;
-    public FavoriteAdapter(Context applicationContext, ArrayList<DataModel> dataModelArrayList) {
+    public FavoriteAdapter(Context context, ArrayList<DataModel> dataModelArrayList) {
 
-        this.context = applicationContext;
+        this.context = context;
         this.dataModellist = dataModelArrayList;
     }
 
